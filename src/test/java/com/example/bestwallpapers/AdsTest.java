@@ -1,0 +1,102 @@
+package com.example.bestwallpapers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.android.gms.ads.InterstitialAd;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+    /** On each ad screen the footer shows right after onCreate, and gives way to the banner once it loads. */
+    @Test
+    public void bannerReplacesFooterOnceLoaded() {
+        final List<String> atCreate = new ArrayList<>();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityPostCreated(Activity activity, Bundle state) {
+                atCreate.add(visibility(activity));
+            }
+            @Override public void onActivityCreated(Activity activity, Bundle state) { }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        });
+        Activity[] screens = {
+                Robolectric.buildActivity(WallpapersCategory.class).setup().get(),
+                GalleryTest.openGrid("JUNGLE"),
+                Robolectric.buildActivity(FullShow_wallpapers.class, new Intent().putExtra("name", 1)).setup().get()};
+        for (int i = 0; i < screens.length; i++) {
+            assertEquals("footer shown, banner hidden", visibility(View.VISIBLE, View.GONE), atCreate.get(i));
+            assertEquals("footer hidden, banner shown", visibility(View.GONE, View.VISIBLE), visibility(screens[i]));
+        }
+    }
+
+    static String visibility(Activity activity) {
+        return visibility(activity.findViewById(R.id.footer).getVisibility(), activity.findViewById(R.id.adView).getVisibility());
+    }
+
+    static String visibility(int footer, int banner) {
+        return footer + "/" + banner;
+    }
+
+    @Test
+    public void interstitialUnitAlternatesAfterEachLoad() throws Exception {
+        WallpapersCategory menu = Robolectric.buildActivity(WallpapersCategory.class).setup().get();
+        String[] units = {menu.getString(R.string.interstitial_one), menu.getString(R.string.interstitial_two)};
+        int[] buttons = {R.id.FLOWERS_btn, R.id.WATER_btn_id, R.id.ROADS_btn};
+        for (int i = 0; i < buttons.length; i++) {
+            InterstitialAd shown = ad(menu);
+            assertTrue(shown.isLoaded());
+            assertEquals(units[i % 2], field(shown, "adUnitId"));
+            menu.findViewById(buttons[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotSame(shown, ad(menu));
+        }
+    }
+
+    @Test
+    public void showWithNothingLoadedStartsFreshAd() throws Exception {
+        WallpapersCategory menu = Robolectric.buildActivity(WallpapersCategory.class).setup().get();
+        menu.findViewById(R.id.FLOWERS_btn).performClick();
+        InterstitialAd shown = ad(menu);
+        assertFalse(shown.isLoaded());
+        menu.findViewById(R.id.jungle_btn_id).performClick();
+        InterstitialAd fresh = ad(menu);
+        assertNotSame(shown, fresh);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fresh.isLoaded());
+    }
+
+    static InterstitialAd ad(WallpapersCategory menu) throws Exception {
+        return (InterstitialAd) field(menu.interstitial, "mInterstitialAd");
+    }
+
+    static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+}

@@ -1,0 +1,158 @@
+package com.example.bestwallpapers;
+
+import static com.example.bestwallpapers.StartTest.assertStarted;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class GalleryTest {
+
+    static Show_wallpapers openGrid(String category) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Show_wallpapers.class)
+                .putExtra("walpaper", category);
+        return Robolectric.buildActivity(Show_wallpapers.class, intent).setup().get();
+    }
+
+    /** Opens the grid and taps the image at the index, as a user does, then opens the viewer. */
+    static FullShow_wallpapers openViewer(String category, int index) {
+        Show_wallpapers grid = openGrid(category);
+        RecyclerView recycler = grid.findViewById(R.id.recyclerview_id);
+        recycler.scrollToPosition(index);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        recycler.findViewHolderForAdapterPosition(index).itemView.findViewById(R.id.imgview_id).performClick();
+        Intent started = assertStarted(grid, FullShow_wallpapers.class);
+        return Robolectric.buildActivity(FullShow_wallpapers.class, started).setup().get();
+    }
+
+    static int shownResId(android.app.Activity activity, int imageViewId) {
+        ImageView image = activity.findViewById(imageViewId);
+        return shadowOf(image.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void gridShowsEachCategoryInListOrder() {
+        String[] names = {"Flower", "WATER", "ROADS", "MOUNTAIN", "OTHERS", "JUNGLE"};
+        int[] counts = {17, 36, 24, 30, 31, 7};
+        int[] firsts = {R.drawable.f1, R.drawable.w1, R.drawable.r1, R.drawable.m1, R.drawable.o1, R.drawable.j1};
+        for (int i = 0; i < names.length; i++) {
+            Show_wallpapers grid = openGrid(names[i]);
+            assertEquals(names[i], ((TextView) grid.findViewById(R.id.title_id)).getText().toString());
+            RecyclerView recycler = grid.findViewById(R.id.recyclerview_id);
+            assertEquals(names[i], counts[i], recycler.getAdapter().getItemCount());
+            assertEquals(firsts[i], shadowOf(((ImageView) recycler.getChildAt(0).findViewById(R.id.imgview_id))
+                    .getDrawable()).getCreatedFromResId());
+        }
+        assertEquals(R.drawable.m29, (int) openGrid("MOUNTAIN").mountains.get(27));
+        Show_wallpapers others = openGrid("OTHERS");
+        assertEquals(R.drawable.o6, (int) others.others.get(4));
+        assertArrayEquals(new Object[] {R.drawable.o15, R.drawable.o16, R.drawable.o14, R.drawable.o17},
+                others.others.subList(12, 16).toArray());
+    }
+
+    @Test
+    public void unknownCategoryLeavesGridEmpty() {
+        RecyclerView recycler = openGrid("flower").findViewById(R.id.recyclerview_id);
+        assertNull(recycler.getAdapter());
+        assertEquals(0, recycler.getChildCount());
+    }
+
+    @Test
+    public void gridBackIconOpensCategoryMenu() {
+        Show_wallpapers grid = openGrid("ROADS");
+        grid.findViewById(R.id.backbtns_id).performClick();
+        assertStarted(grid, WallpapersCategory.class);
+    }
+
+    @Test
+    public void tapOnGridImageOpensViewerAtThatImage() {
+        FullShow_wallpapers viewer = openViewer("ROADS", 3);
+        assertEquals(3, viewer.getIntent().getIntExtra("name", -1));
+        assertEquals("ROADS", viewer.getIntent().getStringExtra("poetry_name"));
+        assertEquals("ROADS", ((TextView) viewer.findViewById(R.id.titleset_id)).getText().toString());
+        assertEquals(R.drawable.r4, shownResId(viewer, R.id.showimage_id));
+    }
+
+    @Test
+    public void nextAndBackStopAtBothEnds() {
+        FullShow_wallpapers viewer = openViewer("JUNGLE", 5);
+        int[] nextShows = {R.drawable.j7, R.drawable.j7};
+        for (int expected : nextShows) {
+            viewer.findViewById(R.id.next_btn).performClick();
+            assertEquals(expected, shownResId(viewer, R.id.showimage_id));
+        }
+        int[] backShows = {R.drawable.j6, R.drawable.j5, R.drawable.j4, R.drawable.j3, R.drawable.j2,
+                R.drawable.j1, R.drawable.j1};
+        for (int expected : backShows) {
+            viewer.findViewById(R.id.back_btn).performClick();
+            assertEquals(expected, shownResId(viewer, R.id.showimage_id));
+        }
+    }
+
+    @Test
+    public void viewerBackIconFinishes() {
+        FullShow_wallpapers viewer = openViewer("JUNGLE", 0);
+        viewer.findViewById(R.id.backbtnsss_id).performClick();
+        assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void setAsWallpaperSetsTheBitmapOnScreen() {
+        FullShow_wallpapers viewer = openViewer("WATER", 2);
+        viewer.findViewById(R.id.next_btn).performClick();
+        ImageView shown = viewer.findViewById(R.id.showimage_id);
+        viewer.findViewById(R.id.savewallpaperimage_btn).performClick();
+        WallpaperManager manager = WallpaperManager.getInstance(RuntimeEnvironment.getApplication());
+        assertSame(((BitmapDrawable) shown.getDrawable()).getBitmap(),
+                shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
+    }
+
+    @Test
+    public void shareSendsTheInsertedImageReachedByNext() {
+        FullShow_wallpapers viewer = openViewer("WATER", 2);
+        viewer.findViewById(R.id.next_btn).performClick();
+        Uri inserted = Uri.parse("content://media/external/images/media/1");
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(viewer.getContentResolver()).registerOutputStream(inserted, written);
+        viewer.findViewById(R.id.shareimage_btn).performClick();
+
+        Intent chooser = shadowOf(viewer).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        assertEquals(inserted, send.getParcelableExtra(Intent.EXTRA_STREAM));
+        byte[] png = written.toByteArray();
+        int sent = BitmapFactory.decodeByteArray(png, 0, png.length).getPixel(0, 0);
+        // MediaStore stores a lossy JPEG: the sent colour is nearer the image reached than the one opened.
+        assertTrue(distance(viewer, sent, R.drawable.w4) < distance(viewer, sent, R.drawable.w3));
+    }
+
+    static int distance(android.app.Activity activity, int colour, int drawable) {
+        int other = BitmapFactory.decodeResource(activity.getResources(), drawable).getPixel(0, 0);
+        return Math.abs(Color.red(colour) - Color.red(other)) + Math.abs(Color.green(colour) - Color.green(other))
+                + Math.abs(Color.blue(colour) - Color.blue(other));
+    }
+}
