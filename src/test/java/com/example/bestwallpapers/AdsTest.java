@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -22,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -31,10 +30,10 @@ public class AdsTest {
     /** On each ad screen the footer shows right after onCreate, and gives way to the banner once it loads. */
     @Test
     public void bannerReplacesFooterOnceLoaded() {
-        final List<String> atCreate = new ArrayList<>();
+        final Map<Class<?>, String> atCreate = new HashMap<>();
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityPostCreated(Activity activity, Bundle state) {
-                atCreate.add(visibility(activity));
+                atCreate.put(activity.getClass(), visibility(activity));
             }
             @Override public void onActivityCreated(Activity activity, Bundle state) { }
             @Override public void onActivityStarted(Activity activity) { }
@@ -46,10 +45,10 @@ public class AdsTest {
         });
         Activity[] screens = {
                 Robolectric.buildActivity(WallpapersCategory.class).setup().get(),
-                GalleryTest.openGrid("JUNGLE"),
-                Robolectric.buildActivity(FullShow_wallpapers.class, new Intent().putExtra("name", 1)).setup().get()};
+                GalleryTest.openGrid(R.id.jungle_btn_id),
+                GalleryTest.openViewer(R.id.jungle_btn_id, 1)};
         for (int i = 0; i < screens.length; i++) {
-            assertEquals("footer shown, banner hidden", visibility(View.VISIBLE, View.GONE), atCreate.get(i));
+            assertEquals("footer shown, banner hidden", visibility(View.VISIBLE, View.GONE), atCreate.get(screens[i].getClass()));
             assertEquals("footer hidden, banner shown", visibility(View.GONE, View.VISIBLE), visibility(screens[i]));
         }
     }

@@ -30,15 +30,16 @@ import java.io.ByteArrayOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
 
-    static Show_wallpapers openGrid(String category) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Show_wallpapers.class)
-                .putExtra("walpaper", category);
-        return Robolectric.buildActivity(Show_wallpapers.class, intent).setup().get();
+    /** Opens the grid as a user does: a click on the category's button in the menu. */
+    static Show_wallpapers openGrid(int button) {
+        WallpapersCategory menu = Robolectric.buildActivity(WallpapersCategory.class).setup().get();
+        menu.findViewById(button).performClick();
+        return Robolectric.buildActivity(Show_wallpapers.class, assertStarted(menu, Show_wallpapers.class)).setup().get();
     }
 
-    /** Opens the grid and taps the image at the index, as a user does, then opens the viewer. */
-    static FullShow_wallpapers openViewer(String category, int index) {
-        Show_wallpapers grid = openGrid(category);
+    /** Opens the grid and taps the image at the index, then opens the viewer. */
+    static FullShow_wallpapers openViewer(int button, int index) {
+        Show_wallpapers grid = openGrid(button);
         RecyclerView recycler = grid.findViewById(R.id.recyclerview_id);
         recycler.scrollToPosition(index);
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -54,19 +55,18 @@ public class GalleryTest {
 
     @Test
     public void gridShowsEachCategoryInListOrder() {
-        String[] names = {"Flower", "WATER", "ROADS", "MOUNTAIN", "OTHERS", "JUNGLE"};
         int[] counts = {17, 36, 24, 30, 31, 7};
         int[] firsts = {R.drawable.f1, R.drawable.w1, R.drawable.r1, R.drawable.m1, R.drawable.o1, R.drawable.j1};
-        for (int i = 0; i < names.length; i++) {
-            Show_wallpapers grid = openGrid(names[i]);
-            assertEquals(names[i], ((TextView) grid.findViewById(R.id.title_id)).getText().toString());
+        for (int i = 0; i < counts.length; i++) {
+            Show_wallpapers grid = openGrid(StartTest.BUTTONS[i]);
+            assertEquals(StartTest.NAMES[i], ((TextView) grid.findViewById(R.id.title_id)).getText().toString());
             RecyclerView recycler = grid.findViewById(R.id.recyclerview_id);
-            assertEquals(names[i], counts[i], recycler.getAdapter().getItemCount());
+            assertEquals(StartTest.NAMES[i], counts[i], recycler.getAdapter().getItemCount());
             assertEquals(firsts[i], shadowOf(((ImageView) recycler.getChildAt(0).findViewById(R.id.imgview_id))
                     .getDrawable()).getCreatedFromResId());
         }
-        assertEquals(R.drawable.m29, (int) openGrid("MOUNTAIN").mountains.get(27));
-        Show_wallpapers others = openGrid("OTHERS");
+        assertEquals(R.drawable.m29, (int) openGrid(R.id.MOUNTAINS_btn_id).mountains.get(27));
+        Show_wallpapers others = openGrid(R.id.OTHERS_btn_id);
         assertEquals(R.drawable.o6, (int) others.others.get(4));
         assertArrayEquals(new Object[] {R.drawable.o15, R.drawable.o16, R.drawable.o14, R.drawable.o17},
                 others.others.subList(12, 16).toArray());
@@ -74,21 +74,23 @@ public class GalleryTest {
 
     @Test
     public void unknownCategoryLeavesGridEmpty() {
-        RecyclerView recycler = openGrid("flower").findViewById(R.id.recyclerview_id);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Show_wallpapers.class).putExtra("walpaper", "flower");
+        RecyclerView recycler = Robolectric.buildActivity(Show_wallpapers.class, intent).setup().get()
+                .findViewById(R.id.recyclerview_id);
         assertNull(recycler.getAdapter());
         assertEquals(0, recycler.getChildCount());
     }
 
     @Test
     public void gridBackIconOpensCategoryMenu() {
-        Show_wallpapers grid = openGrid("ROADS");
+        Show_wallpapers grid = openGrid(R.id.ROADS_btn);
         grid.findViewById(R.id.backbtns_id).performClick();
         assertStarted(grid, WallpapersCategory.class);
     }
 
     @Test
     public void tapOnGridImageOpensViewerAtThatImage() {
-        FullShow_wallpapers viewer = openViewer("ROADS", 3);
+        FullShow_wallpapers viewer = openViewer(R.id.ROADS_btn, 3);
         assertEquals(3, viewer.getIntent().getIntExtra("name", -1));
         assertEquals("ROADS", viewer.getIntent().getStringExtra("poetry_name"));
         assertEquals("ROADS", ((TextView) viewer.findViewById(R.id.titleset_id)).getText().toString());
@@ -97,7 +99,7 @@ public class GalleryTest {
 
     @Test
     public void nextAndBackStopAtBothEnds() {
-        FullShow_wallpapers viewer = openViewer("JUNGLE", 5);
+        FullShow_wallpapers viewer = openViewer(R.id.jungle_btn_id, 5);
         int[] nextShows = {R.drawable.j7, R.drawable.j7};
         for (int expected : nextShows) {
             viewer.findViewById(R.id.next_btn).performClick();
@@ -113,14 +115,14 @@ public class GalleryTest {
 
     @Test
     public void viewerBackIconFinishes() {
-        FullShow_wallpapers viewer = openViewer("JUNGLE", 0);
+        FullShow_wallpapers viewer = openViewer(R.id.jungle_btn_id, 0);
         viewer.findViewById(R.id.backbtnsss_id).performClick();
         assertTrue(viewer.isFinishing());
     }
 
     @Test
     public void setAsWallpaperSetsTheBitmapOnScreen() {
-        FullShow_wallpapers viewer = openViewer("WATER", 2);
+        FullShow_wallpapers viewer = openViewer(R.id.WATER_btn_id, 2);
         viewer.findViewById(R.id.next_btn).performClick();
         ImageView shown = viewer.findViewById(R.id.showimage_id);
         viewer.findViewById(R.id.savewallpaperimage_btn).performClick();
@@ -131,7 +133,7 @@ public class GalleryTest {
 
     @Test
     public void shareSendsTheInsertedImageReachedByNext() {
-        FullShow_wallpapers viewer = openViewer("WATER", 2);
+        FullShow_wallpapers viewer = openViewer(R.id.WATER_btn_id, 2);
         viewer.findViewById(R.id.next_btn).performClick();
         Uri inserted = Uri.parse("content://media/external/images/media/1");
         ByteArrayOutputStream written = new ByteArrayOutputStream();

@@ -28,16 +28,17 @@ public class StartTest {
         assertStarted(main, WallpapersCategory.class);
     }
 
+    static final int[] BUTTONS = {R.id.FLOWERS_btn, R.id.WATER_btn_id, R.id.ROADS_btn, R.id.MOUNTAINS_btn_id,
+            R.id.OTHERS_btn_id, R.id.jungle_btn_id};
+    static final String[] NAMES = {"Flower", "WATER", "ROADS", "MOUNTAIN", "OTHERS", "JUNGLE"};
+
     @Test
     public void categoryButtonsOpenTheirGrid() {
-        int[] buttons = {R.id.FLOWERS_btn, R.id.WATER_btn_id, R.id.ROADS_btn, R.id.MOUNTAINS_btn_id,
-                R.id.OTHERS_btn_id, R.id.jungle_btn_id};
-        String[] names = {"Flower", "WATER", "ROADS", "MOUNTAIN", "OTHERS", "JUNGLE"};
         WallpapersCategory menu = Robolectric.buildActivity(WallpapersCategory.class).setup().get();
-        for (int i = 0; i < buttons.length; i++) {
-            menu.findViewById(buttons[i]).performClick();
+        for (int i = 0; i < BUTTONS.length; i++) {
+            menu.findViewById(BUTTONS[i]).performClick();
             Intent started = assertStarted(menu, Show_wallpapers.class);
-            assertEquals(names[i], started.getStringExtra("walpaper"));
+            assertEquals(NAMES[i], started.getStringExtra("walpaper"));
         }
     }
 
