@@ -65,12 +65,11 @@ public class AdsTest {
     public void interstitialUnitAlternatesAfterEachLoad() throws Exception {
         WallpapersCategory menu = Robolectric.buildActivity(WallpapersCategory.class).setup().get();
         String[] units = {menu.getString(R.string.interstitial_one), menu.getString(R.string.interstitial_two)};
-        int[] buttons = {R.id.FLOWERS_btn, R.id.WATER_btn_id, R.id.ROADS_btn};
-        for (int i = 0; i < buttons.length; i++) {
+        for (int i = 0; i < 3; i++) {
             InterstitialAd shown = ad(menu);
             assertTrue(shown.isLoaded());
             assertEquals(units[i % 2], field(shown, "adUnitId"));
-            menu.findViewById(buttons[i]).performClick();
+            menu.findViewById(StartTest.BUTTONS[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertNotSame(shown, ad(menu));
         }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.widget.ImageView;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -28,8 +27,7 @@ public class Customadapter_flowerTest {
         shadowOf(list).populateItems();
         assertEquals(drawables.size(), list.getChildCount());
         for (int i = 0; i < drawables.size(); i++) {
-            ImageView row = list.getChildAt(i).findViewById(R.id.imgview_id);
-            assertEquals((int) drawables.get(i), shadowOf(row.getDrawable()).getCreatedFromResId());
+            assertEquals((int) drawables.get(i), GalleryTest.shownResId(list.getChildAt(i).findViewById(R.id.imgview_id)));
         }
     }
 }

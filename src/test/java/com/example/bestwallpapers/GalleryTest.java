@@ -48,8 +48,7 @@ public class GalleryTest {
         return Robolectric.buildActivity(FullShow_wallpapers.class, started).setup().get();
     }
 
-    static int shownResId(android.app.Activity activity, int imageViewId) {
-        ImageView image = activity.findViewById(imageViewId);
+    static int shownResId(ImageView image) {
         return shadowOf(image.getDrawable()).getCreatedFromResId();
     }
 
@@ -62,8 +61,7 @@ public class GalleryTest {
             assertEquals(StartTest.NAMES[i], ((TextView) grid.findViewById(R.id.title_id)).getText().toString());
             RecyclerView recycler = grid.findViewById(R.id.recyclerview_id);
             assertEquals(StartTest.NAMES[i], counts[i], recycler.getAdapter().getItemCount());
-            assertEquals(firsts[i], shadowOf(((ImageView) recycler.getChildAt(0).findViewById(R.id.imgview_id))
-                    .getDrawable()).getCreatedFromResId());
+            assertEquals(firsts[i], shownResId(recycler.getChildAt(0).findViewById(R.id.imgview_id)));
         }
         assertEquals(R.drawable.m29, (int) openGrid(R.id.MOUNTAINS_btn_id).mountains.get(27));
         Show_wallpapers others = openGrid(R.id.OTHERS_btn_id);
@@ -94,7 +92,7 @@ public class GalleryTest {
         assertEquals(3, viewer.getIntent().getIntExtra("name", -1));
         assertEquals("ROADS", viewer.getIntent().getStringExtra("poetry_name"));
         assertEquals("ROADS", ((TextView) viewer.findViewById(R.id.titleset_id)).getText().toString());
-        assertEquals(R.drawable.r4, shownResId(viewer, R.id.showimage_id));
+        assertEquals(R.drawable.r4, shownResId(viewer.findViewById(R.id.showimage_id)));
     }
 
     @Test
@@ -103,13 +101,13 @@ public class GalleryTest {
         int[] nextShows = {R.drawable.j7, R.drawable.j7};
         for (int expected : nextShows) {
             viewer.findViewById(R.id.next_btn).performClick();
-            assertEquals(expected, shownResId(viewer, R.id.showimage_id));
+            assertEquals(expected, shownResId(viewer.findViewById(R.id.showimage_id)));
         }
         int[] backShows = {R.drawable.j6, R.drawable.j5, R.drawable.j4, R.drawable.j3, R.drawable.j2,
                 R.drawable.j1, R.drawable.j1};
         for (int expected : backShows) {
             viewer.findViewById(R.id.back_btn).performClick();
-            assertEquals(expected, shownResId(viewer, R.id.showimage_id));
+            assertEquals(expected, shownResId(viewer.findViewById(R.id.showimage_id)));
         }
     }
 
