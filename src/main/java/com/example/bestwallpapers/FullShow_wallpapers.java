@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -121,7 +122,7 @@ public class FullShow_wallpapers extends AppCompatActivity {
                     wallpaperManager.setBitmap(bitmap);
                 }
                 catch (IOException e){
-
+                    Toast.makeText(getApplicationContext(), "Could not set the wallpaper", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -138,10 +139,15 @@ public class FullShow_wallpapers extends AppCompatActivity {
     /**
      * Decodes the resource and inserts it into MediaStore as a new image on every call. It then
      * sends the returned content URI through the system chooser.
+     * When the insert fails, it tells the user and shares nothing.
      */
     private void  shareImage (int imageRes){
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(),imageRes);
         String bitmapPath = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap,"SomeText", null);
+        if (bitmapPath == null) {
+            Toast.makeText(this, "Could not share the image", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Log.d("Path",bitmapPath);
         Intent intent = new Intent(android.content.Intent.ACTION_SEND);
         intent.putExtra(android.content.Intent.EXTRA_TEXT,"");

@@ -24,8 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
@@ -148,6 +151,25 @@ public class GalleryTest {
         int sent = BitmapFactory.decodeByteArray(png, 0, png.length).getPixel(0, 0);
         // MediaStore stores a lossy JPEG: the sent colour is nearer the image reached than the one opened.
         assertTrue(distance(viewer, sent, R.drawable.w4) < distance(viewer, sent, R.drawable.w3));
+    }
+
+    @Test
+    public void shareThatCannotStoreTheImageStartsNoChooser() {
+        FullShow_wallpapers viewer = openViewer(R.id.WATER_btn_id, 2);
+        shadowOf(viewer.getContentResolver()).registerOutputStream(Uri.parse("content://media/external/images/media/1"),
+                new OutputStream() {
+                    @Override
+                    public void write(int b) {
+                    }
+
+                    @Override
+                    public void close() throws IOException {
+                        throw new IOException("No space left on device");
+                    }
+                });
+        viewer.findViewById(R.id.shareimage_btn).performClick();
+        assertNull(shadowOf(viewer).getNextStartedActivity());
+        assertEquals("Could not share the image", ShadowToast.getTextOfLatestToast());
     }
 
     static int distance(android.app.Activity activity, int colour, int drawable) {
