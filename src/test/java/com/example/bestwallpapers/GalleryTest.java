@@ -33,6 +33,9 @@ import java.io.OutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
 
+    /** The row the first MediaStore insert of a test gets. */
+    static final Uri FIRST_INSERTED = Uri.parse("content://media/external/images/media/1");
+
     /** Opens the grid as a user does: a click on the category's button in the menu. */
     static Show_wallpapers openGrid(int button) {
         WallpapersCategory menu = Robolectric.buildActivity(WallpapersCategory.class).setup().get();
@@ -136,9 +139,8 @@ public class GalleryTest {
     public void shareSendsTheInsertedImageReachedByNext() {
         FullShow_wallpapers viewer = openViewer(R.id.WATER_btn_id, 2);
         viewer.findViewById(R.id.next_btn).performClick();
-        Uri inserted = Uri.parse("content://media/external/images/media/1");
         ByteArrayOutputStream written = new ByteArrayOutputStream();
-        shadowOf(viewer.getContentResolver()).registerOutputStream(inserted, written);
+        shadowOf(viewer.getContentResolver()).registerOutputStream(FIRST_INSERTED, written);
         viewer.findViewById(R.id.shareimage_btn).performClick();
 
         Intent chooser = shadowOf(viewer).getNextStartedActivity();
@@ -146,7 +148,7 @@ public class GalleryTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
-        assertEquals(inserted, send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(FIRST_INSERTED, send.getParcelableExtra(Intent.EXTRA_STREAM));
         byte[] png = written.toByteArray();
         int sent = BitmapFactory.decodeByteArray(png, 0, png.length).getPixel(0, 0);
         // MediaStore stores a lossy JPEG: the sent colour is nearer the image reached than the one opened.
@@ -156,17 +158,16 @@ public class GalleryTest {
     @Test
     public void shareThatCannotStoreTheImageStartsNoChooser() {
         FullShow_wallpapers viewer = openViewer(R.id.WATER_btn_id, 2);
-        shadowOf(viewer.getContentResolver()).registerOutputStream(Uri.parse("content://media/external/images/media/1"),
-                new OutputStream() {
-                    @Override
-                    public void write(int b) {
-                    }
+        shadowOf(viewer.getContentResolver()).registerOutputStream(FIRST_INSERTED, new OutputStream() {
+            @Override
+            public void write(int b) {
+            }
 
-                    @Override
-                    public void close() throws IOException {
-                        throw new IOException("No space left on device");
-                    }
-                });
+            @Override
+            public void close() throws IOException {
+                throw new IOException("No space left on device");
+            }
+        });
         viewer.findViewById(R.id.shareimage_btn).performClick();
         assertNull(shadowOf(viewer).getNextStartedActivity());
         assertEquals("Could not share the image", ShadowToast.getTextOfLatestToast());
