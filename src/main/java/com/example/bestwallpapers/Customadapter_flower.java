@@ -25,7 +25,7 @@ public class Customadapter_flower extends ArrayAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View myview = inflater.inflate(R.layout.flower_listview, null);
-        ImageView imageView=(ImageView)myview.findViewById(R.id.imgview_id);
+        ImageView imageView=myview.findViewById(R.id.imgview_id);
         imageView.setImageResource(list.get(position));
 
         return myview;

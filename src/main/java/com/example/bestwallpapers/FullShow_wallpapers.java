@@ -46,7 +46,7 @@ public class FullShow_wallpapers extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_full_show_wallpapers);
-        back_btn=(ImageView)findViewById(R.id.backbtnsss_id);
+        back_btn=findViewById(R.id.backbtnsss_id);
         back_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -73,14 +73,14 @@ public class FullShow_wallpapers extends AppCompatActivity {
          // it must lie within the images list.
          selectedIndex= getIntent().getIntExtra("name",0);
         String stringpoetryname= getIntent().getStringExtra("poetry_name");
-        settitle=(TextView)findViewById(R.id.titleset_id);
+        settitle=findViewById(R.id.titleset_id);
         settitle.setText(stringpoetryname);
 
-        show_img=(ImageView)findViewById(R.id.showimage_id);
-        next=(Button)findViewById(R.id.next_btn);
-        back=(Button)findViewById(R.id.back_btn);
-        savewallpaper=(ImageView)findViewById(R.id.savewallpaperimage_btn);
-        share=(ImageView)findViewById(R.id.shareimage_btn);
+        show_img=findViewById(R.id.showimage_id);
+        next=findViewById(R.id.next_btn);
+        back=findViewById(R.id.back_btn);
+        savewallpaper=findViewById(R.id.savewallpaperimage_btn);
+        share=findViewById(R.id.shareimage_btn);
         show_img.setImageResource(recyclr_histrydata.images.get(selectedIndex));
         currentIndex =selectedIndex;
         next.setOnClickListener(new View.OnClickListener() {

@@ -58,7 +58,7 @@ public class Show_wallpapers extends AppCompatActivity {
         // The "walpaper" extra must be present. If it is null, toString throws a
         // NullPointerException.
         String foundationname = ab.getStringExtra("walpaper").toString();
-        show_title =(TextView)findViewById(R.id.title_id);
+        show_title =findViewById(R.id.title_id);
         show_title.setText(foundationname);
         back_btn = findViewById(R.id.backbtns_id);
         back_btn.setOnClickListener(new View.OnClickListener() {
@@ -249,7 +249,7 @@ public class Show_wallpapers extends AppCompatActivity {
 
         // recyclar to show data
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview_id);
+        recyclerView = findViewById(R.id.recyclerview_id);
         // Two columns, so index 3 is the second item of the second row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
         recyclerView.setLayoutManager(gridLayoutManager);

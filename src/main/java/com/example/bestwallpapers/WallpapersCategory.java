@@ -42,8 +42,8 @@ public class WallpapersCategory extends AppCompatActivity {
         interstitial = new ShowInterstitial(WallpapersCategory.this);
 
 
-        final RelativeLayout bottom_bar = (RelativeLayout) findViewById(R.id.footer);
-        final AdView  mAdView = (AdView) findViewById(R.id.adView);
+        final RelativeLayout bottom_bar = findViewById(R.id.footer);
+        final AdView  mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // The footer bar stays visible until a banner actually loads. If loading fails, this
@@ -60,13 +60,13 @@ public class WallpapersCategory extends AppCompatActivity {
 
         // Each id must exist in activity_wallpapers_category, or findViewById returns null and the
         // setOnClickListener calls below throw.
-        flower= (Button) findViewById(R.id.FLOWERS_btn);
-        water= (Button) findViewById(R.id.WATER_btn_id);
-        ROADS= (Button) findViewById(R.id.ROADS_btn);
-        mountain= (Button) findViewById(R.id.MOUNTAINS_btn_id);
-        OTHERS_btn= (Button) findViewById(R.id.OTHERS_btn_id);
-        JUNGLE_btn= (Button) findViewById(R.id.jungle_btn_id);
-        back_btn= (ImageView) findViewById(R.id.backbtn_id);
+        flower= findViewById(R.id.FLOWERS_btn);
+        water= findViewById(R.id.WATER_btn_id);
+        ROADS= findViewById(R.id.ROADS_btn);
+        mountain= findViewById(R.id.MOUNTAINS_btn_id);
+        OTHERS_btn= findViewById(R.id.OTHERS_btn_id);
+        JUNGLE_btn= findViewById(R.id.jungle_btn_id);
+        back_btn= findViewById(R.id.backbtn_id);
 
         back_btn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -73,8 +73,8 @@ public class recyclr_histrydata extends RecyclerView.Adapter<recyclr_histrydata.
 
         public Programmingviewholder(@NonNull View itemView) {
             super(itemView);
-            relativeLayout_main = (RelativeLayout) itemView.findViewById(R.id.layout_idd);
-            imageView_btn = (ImageView) itemView.findViewById(R.id.imgview_id);
+            relativeLayout_main = itemView.findViewById(R.id.layout_idd);
+            imageView_btn = itemView.findViewById(R.id.imgview_id);
         }
     }
 }
