@@ -149,8 +149,8 @@ public class FullShow_wallpapers extends AppCompatActivity {
             return;
         }
         Log.d("Path",bitmapPath);
-        Intent intent = new Intent(android.content.Intent.ACTION_SEND);
-        intent.putExtra(android.content.Intent.EXTRA_TEXT,"");
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_TEXT,"");
         intent.putExtra(Intent.EXTRA_STREAM,Uri.parse(bitmapPath));
         intent.setType("image/*");
         startActivity(Intent.createChooser(intent, "Share image via..."));

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * fresh ad is created and loaded.
  */
 public class ShowInterstitial {
-    private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+    private InterstitialAd mInterstitialAd;
     private Context context;
     private boolean isAddReplace=false;
     public ShowInterstitial(final Context context) {
