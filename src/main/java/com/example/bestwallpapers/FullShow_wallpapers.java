@@ -72,9 +72,9 @@ public class FullShow_wallpapers extends AppCompatActivity {
          // A missing "name" extra defaults to 0, the first image. The index is used unchecked, so
          // it must lie within the images list.
          selectedIndex= getIntent().getIntExtra("name",0);
-        String stringpoetryname= getIntent().getStringExtra("poetry_name");
+        String categoryName= getIntent().getStringExtra("poetry_name");
         settitle=findViewById(R.id.titleset_id);
-        settitle.setText(stringpoetryname);
+        settitle.setText(categoryName);
 
         show_img=findViewById(R.id.showimage_id);
         next=findViewById(R.id.next_btn);

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class ShowInterstitial {
     private InterstitialAd mInterstitialAd;
     private Context context;
-    private boolean isAddReplace=false;
+    private boolean useSecondUnit=false;
     public ShowInterstitial(final Context context) {
         this.context = context;
         mInterstitialAd = newInterstitialAd(context);
@@ -25,7 +25,7 @@ public class ShowInterstitial {
         // Alternates between the two ad unit ids. The flag flips on each successful load, so the
         // next ad created uses the other unit. A failed load leaves the flag, and so the unit,
         // unchanged.
-        if (isAddReplace==false) {
+        if (!useSecondUnit) {
             interstitialAd.setAdUnitId(context.getString(R.string.interstitial_one));
         } else {
             interstitialAd.setAdUnitId(context.getString(R.string.interstitial_two));
@@ -36,7 +36,7 @@ public class ShowInterstitial {
             @Override
             public void onAdLoaded() {
 
-                isAddReplace=!isAddReplace;
+                useSecondUnit=!useSecondUnit;
             }
 
             @Override
@@ -47,7 +47,7 @@ public class ShowInterstitial {
             @Override
             public void onAdClosed() {
 
-                goToNextLevel();
+                loadNewInterstitial();
             }
 
         });
@@ -59,7 +59,7 @@ public class ShowInterstitial {
             mInterstitialAd.show();
         } else {
             // Nothing is ready, so the pending ad is dropped and a new one starts loading.
-            goToNextLevel();
+            loadNewInterstitial();
         }
     }
 
@@ -70,7 +70,7 @@ public class ShowInterstitial {
         mInterstitialAd.loadAd(adRequest);
     }
 
-    private void goToNextLevel() {
+    private void loadNewInterstitial() {
         mInterstitialAd = newInterstitialAd(context);
         loadInterstitial();
     }

@@ -57,17 +57,17 @@ public class Show_wallpapers extends AppCompatActivity {
         final Intent ab = getIntent();
         // The "walpaper" extra must be present. If it is null, toString throws a
         // NullPointerException.
-        String foundationname = ab.getStringExtra("walpaper").toString();
+        String categoryName = ab.getStringExtra("walpaper").toString();
         show_title =findViewById(R.id.title_id);
-        show_title.setText(foundationname);
+        show_title.setText(categoryName);
         back_btn = findViewById(R.id.backbtns_id);
         back_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Starts WallpapersCategory as a new activity instead of finishing, so this screen
                 // stays on the back stack.
-                Intent backbtns = new Intent(Show_wallpapers.this, WallpapersCategory.class);
-                startActivity(backbtns);
+                Intent intent = new Intent(Show_wallpapers.this, WallpapersCategory.class);
+                startActivity(intent);
             }
         });
 
@@ -258,7 +258,7 @@ public class Show_wallpapers extends AppCompatActivity {
         // upper case. Any other name leaves casevalue at -1. Then no adapter is set and the grid
         // stays empty.
         int casevalue=-1;
-        switch (foundationname) {
+        switch (categoryName) {
             case "Flower":
                 casevalue = 0;
                 break;
@@ -284,32 +284,32 @@ public class Show_wallpapers extends AppCompatActivity {
         switch (casevalue) {
             case 0:
                 // The category name goes to the adapter along with the list.
-                adapter = new recyclr_histrydata(this, flower,foundationname);
+                adapter = new recyclr_histrydata(this, flower,categoryName);
                 recyclerView.setAdapter(adapter);
                 selected_array = flower;
                 break;
             case 3:
-                adapter = new recyclr_histrydata(this, mountains,foundationname);
+                adapter = new recyclr_histrydata(this, mountains,categoryName);
                 recyclerView.setAdapter(adapter);
                 selected_array = mountains;
                 break;
             case 2:
-                adapter = new recyclr_histrydata(this, roads,foundationname);
+                adapter = new recyclr_histrydata(this, roads,categoryName);
                 recyclerView.setAdapter(adapter);
                 selected_array = roads;
                 break;
             case 1:
-                adapter = new recyclr_histrydata(this, water, foundationname);
+                adapter = new recyclr_histrydata(this, water, categoryName);
                 recyclerView.setAdapter(adapter);
                 selected_array = water;
                 break;
             case 5:
-                adapter = new recyclr_histrydata(this, jungle,foundationname);
+                adapter = new recyclr_histrydata(this, jungle,categoryName);
                 recyclerView.setAdapter(adapter);
                 selected_array = jungle;
                 break;
             case 4:
-                adapter = new recyclr_histrydata(this, others,foundationname);
+                adapter = new recyclr_histrydata(this, others,categoryName);
                 recyclerView.setAdapter(adapter);
                 selected_array = others;
                 break;

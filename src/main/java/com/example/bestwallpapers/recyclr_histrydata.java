@@ -29,10 +29,10 @@ public class recyclr_histrydata extends RecyclerView.Adapter<recyclr_histrydata.
     String name;
     static Show_wallpapers show_wallpapers;
 
-    public recyclr_histrydata(Context context, List<Integer> array_programming_subfiled,String name1) {
+    public recyclr_histrydata(Context context, List<Integer> imageIds,String name) {
         this.context = context;
-        images = array_programming_subfiled;
-        name=name1;
+        images = imageIds;
+        this.name=name;
     }
 
     @NonNull
@@ -51,12 +51,12 @@ public class recyclr_histrydata extends RecyclerView.Adapter<recyclr_histrydata.
         holder.imageView_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent1 = new Intent(v.getContext(), FullShow_wallpapers.class);
+                Intent intent = new Intent(v.getContext(), FullShow_wallpapers.class);
                 // The "name" key carries the integer index, not a name. "poetry_name" carries the
                 // adapter's name string.
-                intent1.putExtra("name",i);
-                intent1.putExtra("poetry_name",name);
-                v.getContext().startActivity(intent1);
+                intent.putExtra("name",i);
+                intent.putExtra("poetry_name",name);
+                v.getContext().startActivity(intent);
             }
         });
 
