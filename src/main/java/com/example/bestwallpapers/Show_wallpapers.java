@@ -54,10 +54,9 @@ public class Show_wallpapers extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_show_wallpapers);
-        final Intent ab = getIntent();
         // The "walpaper" extra must be present. If it is null, toString throws a
         // NullPointerException.
-        String categoryName = ab.getStringExtra("walpaper").toString();
+        String categoryName = getIntent().getStringExtra("walpaper").toString();
         show_title =findViewById(R.id.title_id);
         show_title.setText(categoryName);
         back_btn = findViewById(R.id.backbtns_id);

@@ -44,8 +44,7 @@ public class WallpapersCategory extends AppCompatActivity {
 
         final RelativeLayout bottom_bar = findViewById(R.id.footer);
         final AdView  mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
         // The footer bar stays visible until a banner actually loads. If loading fails, this
         // callback never runs and the footer remains.
         mAdView.setAdListener(new AdListener() {

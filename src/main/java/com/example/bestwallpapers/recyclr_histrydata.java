@@ -39,22 +39,19 @@ public class recyclr_histrydata extends RecyclerView.Adapter<recyclr_histrydata.
     @Override
     public Programmingviewholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.flower_listview, parent, false);
-        Programmingviewholder viewholder = new Programmingviewholder(view);
-        return viewholder;
+        return new Programmingviewholder(view);
     }
     @Override
     public void onBindViewHolder(@NonNull final Programmingviewholder holder, int position) {
         holder.imageView_btn.setImageResource(images.get(position));
-        // The position is copied to a final local so the click listener can use it. It is the
-        // index at bind time.
-        final int i = position;
+        // The click listener keeps the index at bind time.
         holder.imageView_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(v.getContext(), FullShow_wallpapers.class);
                 // The "name" key carries the integer index, not a name. "poetry_name" carries the
                 // adapter's name string.
-                intent.putExtra("name",i);
+                intent.putExtra("name",position);
                 intent.putExtra("poetry_name",name);
                 v.getContext().startActivity(intent);
             }
